@@ -1,7 +1,10 @@
 package com.norbefen.wolfsound;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 public class MainActivity extends Activity {
@@ -15,5 +18,11 @@ public class MainActivity extends Activity {
 
         GridView grid = (GridView) findViewById(R.id.grid);
         grid.setAdapter(new SoundGridAdapter(this, names, imageId, soundId, this));
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                PlayerActivity.play = soundId[position];
+                startActivity(new Intent(MainActivity.this, PlayerActivity.class));
+            }
+        });
     }
 }

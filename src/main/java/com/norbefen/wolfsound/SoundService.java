@@ -80,8 +80,10 @@ public class SoundService extends Service {
     public void onStart(Intent intent, int startid) {
 
 
-        // Every start command creates a new player without stopping the previous one, so starting
-        // again while a sound plays leaves the earlier player running.
+        // Stops the previous player before creating a new one, so only the newest sound plays.
+        if (player != null) {
+            player.stop();
+        }
         player = MediaPlayer.create(this, PlayerActivity.play);
         player.setLooping(false);
         Log.d(TAG, "onStart");

@@ -1,6 +1,6 @@
 package com.norbefen.wolfsound;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -20,38 +20,40 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static Drawable loaded(View cell, int errorId) throws InterruptedException {
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final GridView grid = (GridView) main.findViewById(R.id.grid);
+
+    private static Drawable loaded(View cell) throws InterruptedException {
         ImageView image = (ImageView) cell.findViewById(R.id.image);
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 50 && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.loading; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Drawable d = image.getDrawable();
-            if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 300
-                    || shadowOf(d).getCreatedFromResId() == errorId) {
-                return d;
-            }
         }
         return image.getDrawable();
     }
 
     @Test
     public void showsOneCellPerSoundWithNameAndImage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.grid);
         assertEquals(main.names.length, grid.getCount());
         for (int i = 0; i < grid.getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             assertEquals(main.names[i], ((TextView) cell.findViewById(R.id.text)).getText().toString());
-            assertEquals(300, ((BitmapDrawable) loaded(cell, 0)).getBitmap().getHeight());
+            assertEquals(300, ((BitmapDrawable) loaded(cell)).getBitmap().getHeight());
         }
     }
 
     @Test
     public void imageThatCannotLoadShowsErrorDrawable() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SoundGridAdapter adapter = new SoundGridAdapter(main, new String[] {"Bad"},
-                new int[] {0x7f02ffff}, new int[] {R.raw.howl}, main);
-        View cell = adapter.getView(0, null, null);
-        assertEquals(R.drawable.error, shadowOf(loaded(cell, R.drawable.error)).getCreatedFromResId());
+        View cell = new SoundGridAdapter(main, new String[] {"Bad"}, new int[] {0x7f02ffff},
+                main.soundId, main).getView(0, null, grid);
+        assertEquals(R.drawable.error, shadowOf(loaded(cell)).getCreatedFromResId());
+    }
+
+    @Test
+    public void tapOpensPlayerWithThatCellsSound() {
+        grid.performItemClick(null, 1, 0);
+        assertEquals(PlayerActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(main.soundId[1], PlayerActivity.play);
     }
 }

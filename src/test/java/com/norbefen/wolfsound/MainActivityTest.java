@@ -44,7 +44,7 @@ public class MainActivityTest {
 
     @Test
     public void imageThatCannotLoadShowsErrorDrawable() throws Exception {
-        View cell = new SoundGridAdapter(main, new String[] {"Bad"}, new int[] {0x7f02ffff},
+        View cell = new SoundGridAdapter(main, new String[] {"Bad"}, new int[] {R.drawable.error | 0xffff},
                 main.soundId, main).getView(0, null, grid);
         assertEquals(R.drawable.error, shadowOf(loaded(cell)).getCreatedFromResId());
     }

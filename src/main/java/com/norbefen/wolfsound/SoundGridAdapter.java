@@ -23,10 +23,9 @@ public class SoundGridAdapter extends BaseAdapter {
     private final int[] Imageid;
     private final int[] sound;
     /**
-     * Static, so the last adapter built sets the activity that Picasso loads with for every
-     * adapter instance.
+     * The activity that Picasso loads with.
      */
-    public static Activity activity;
+    public Activity activity;
 
     public SoundGridAdapter(Context context, String[] utasnames, int[] imageid, int[] facts, Activity a) {
         mContext = context;

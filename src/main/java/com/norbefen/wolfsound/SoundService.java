@@ -73,16 +73,20 @@ public class SoundService extends Service {
         Log.d(TAG, "onDestroy");
         // Assumes onStart already created the player; if it never ran, player is still null here.
         player.stop();
-
+        player.release();
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE))
+                .listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
     public void onStart(Intent intent, int startid) {
 
 
-        // Stops the previous player before creating a new one, so only the newest sound plays.
+        // Stops and releases the previous player before creating a new one, so only the newest
+        // sound plays.
         if (player != null) {
             player.stop();
+            player.release();
         }
         player = MediaPlayer.create(this, PlayerActivity.play);
         player.setLooping(false);

@@ -34,14 +34,14 @@ public class SoundServiceTest {
 
         service.startCommand(0, 2);
         MediaPlayer second = service.get().player;
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(second.isPlaying());
 
         activity.findViewById(R.id.stop).performClick();
         assertEquals(SoundService.class.getName(),
                 shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         service.destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(second).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test

@@ -20,19 +20,19 @@ import com.squareup.picasso.Picasso;
 public class SoundGridAdapter extends BaseAdapter {
     MediaPlayer player;
     private final String[] names;
-    private final int[] Imageid;
-    private final int[] sound;
+    private final int[] imageId;
+    private final int[] soundId;
     /**
      * The activity that Picasso loads with.
      */
     public Activity activity;
 
-    public SoundGridAdapter(Context context, String[] utasnames, int[] imageid, int[] facts, Activity a) {
+    public SoundGridAdapter(Context context, String[] names, int[] imageId, int[] soundId, Activity a) {
         mContext = context;
 
-        this.Imageid = imageid;
-        this.names = utasnames;
-        this.sound = facts;
+        this.imageId = imageId;
+        this.names = names;
+        this.soundId = soundId;
         activity = a;
 
     }
@@ -72,7 +72,7 @@ public class SoundGridAdapter extends BaseAdapter {
         // Images are resized to 300x300 before display, with a loading placeholder shown until
         // ready and an error drawable if the load fails.
         Picasso.with(activity)
-                .load(Imageid[position])
+                .load(imageId[position])
                 .placeholder(R.drawable.loading)
                 .error(R.drawable.error)
                 .noFade()

@@ -59,12 +59,10 @@ public class SoundGridAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
-        LayoutInflater inflater1 = (LayoutInflater) mContext
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // A fresh row is inflated on every call and convertView is never reused, which is why the
         // ViewHolder lint warning is suppressed.
-        gridView = inflater1.inflate(R.layout.grid_item, null);
+        gridView = inflater.inflate(R.layout.grid_item, null);
 
         TextView textView = (TextView) gridView.findViewById(R.id.text);
         textView.setText(names[position]);

@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAd;
 
 public class SplashActivity extends Activity {
     RelativeLayout rl;
-    ProgressBar rl_progressbar;
+    ProgressBar progressBar;
     Ad adfacebook;
     InterstitialAd interstitial;
 
@@ -23,11 +23,11 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
 
-        rl_progressbar = (ProgressBar) findViewById(R.id.pb);
-        rl = (RelativeLayout) findViewById(R.id.rl);
+        progressBar = findViewById(R.id.pb);
+        rl = findViewById(R.id.rl);
 
-        rl_progressbar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.background_material_dark), PorterDuff.Mode.SRC_IN);
-        rl_progressbar.setVisibility(View.VISIBLE);
+        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.background_material_dark), PorterDuff.Mode.SRC_IN);
+        progressBar.setVisibility(View.VISIBLE);
         rl.setVisibility(View.VISIBLE);
 
         // Waits three seconds on a background thread, then opens MainActivity and finishes the

@@ -64,9 +64,9 @@ public class SoundGridAdapter extends BaseAdapter {
         // ViewHolder lint warning is suppressed.
         gridView = inflater.inflate(R.layout.grid_item, null);
 
-        TextView textView = (TextView) gridView.findViewById(R.id.text);
+        TextView textView = gridView.findViewById(R.id.text);
         textView.setText(names[position]);
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.image);
+        ImageView imageView = gridView.findViewById(R.id.image);
         // Images are resized to 300x300 before display, with a loading placeholder shown until
         // ready and an error drawable if the load fails.
         Picasso.with(activity)

@@ -21,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final GridView grid = (GridView) main.findViewById(R.id.grid);
+    private final GridView grid = main.findViewById(R.id.grid);
 
     private static Drawable loaded(View cell) throws InterruptedException {
-        ImageView image = (ImageView) cell.findViewById(R.id.image);
+        ImageView image = cell.findViewById(R.id.image);
         for (int i = 0; i < 50 && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.loading; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -37,7 +37,7 @@ public class MainActivityTest {
         assertEquals(main.names.length, grid.getCount());
         for (int i = 0; i < grid.getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
-            assertEquals(main.names[i], ((TextView) cell.findViewById(R.id.text)).getText().toString());
+            assertEquals(main.names[i], cell.<TextView>findViewById(R.id.text).getText().toString());
             assertEquals(300, ((BitmapDrawable) loaded(cell)).getBitmap().getHeight());
         }
     }
